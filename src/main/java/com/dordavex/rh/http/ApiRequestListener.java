@@ -1,0 +1,7 @@
+package com.dordavex.rh.http;
+
+public interface ApiRequestListener {
+	void onSuccess(Object obj);
+
+	void onFail(int code);
+}

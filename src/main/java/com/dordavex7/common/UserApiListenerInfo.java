@@ -1,0 +1,6 @@
+package com.dordavex7.common;
+
+/** 登出回调 */
+public interface UserApiListenerInfo {
+	void onLogout(Object obj);
+}
