@@ -118,8 +118,6 @@ public class Sijiurhbd {
 							loginMessage.setMessage(l.getMessage());
 							loginMessage.setResult(l.isResult() ? "success"
 									: "fail");
-							if (l.isResult()) {
-							}
 							loginMessage.setToken(l.getToken());
 							loginMessage.setUid(l.getUid());
 							// The fusion uid is stored before the listener runs. If it is null or
@@ -169,13 +167,10 @@ public class Sijiurhbd {
 				try {
 					switch (resultCode) {
 					case 0:
-
-						String successMessage = "支付成功:" + resultDesc;
 						// 支付成功通知sj支付成功
 						paylistenr.onSuccess("支付成功");
 						break;
 					case -31:
-						String failMessage = "支付失败：" + resultDesc;
 						// Failure, code -32 and cancel all report onSuccess(null). Only code 0
 						// passes a non-null message, so callers tell success apart by null.
 						paylistenr.onSuccess(null);
@@ -301,7 +296,6 @@ public class Sijiurhbd {
 				// The float view is closed before the process is ended.
 				BDGameSDK.closeFloatView((Activity) Sjyxrh.contxt);
 
-				Sjyxrh.mActivityAdPage = null;
 				Sjyxrh.mActivityAdPage = null;
 				System.exit(0);
 				android.os.Process.killProcess(android.os.Process.myPid());
