@@ -67,7 +67,7 @@ public class Sijiurhbd {
 	}
 
 	/** 百度登陆 */
-	public static void login(final ApiListenerInfo lister, final Activity activity) {
+	public static void login(final ApiListenerInfo listener, final Activity activity) {
 		try {
 			BDGameSDK.login(new IResponse<Void>() {
 				public void onResponse(int resultCode, String resultDesc,
@@ -78,7 +78,7 @@ public class Sijiurhbd {
 						String token = BDGameSDK.getLoginAccessToken();
 						String uid = BDGameSDK.getLoginUid();
 
-						SendBdInfo(uid, token, lister);
+						SendBdInfo(uid, token, listener);
 
 						if (!WatchDog.isShowFloat.equals("close")) {
 							BDGameSDK.showFloatView(activity);
@@ -106,14 +106,14 @@ public class Sijiurhbd {
 
 	/** 百度平台登录之后进入融合平台登录 */
 	protected static void SendBdInfo(String uid, String token,
-			final ApiListenerInfo lister) {
-		Log.i("kk", "SendBdInfo  ApiListenerInfo =" + lister);
+			final ApiListenerInfo listener) {
+		Log.i("kk", "SendBdInfo  ApiListenerInfo =" + listener);
 		DordavexSdk.getInstance().login((Activity) Sjyxrh.contxt, Sjyxrh.rhappid, uid, "",
 				"", token, "", "", "", "", new ApiRequestListener() {
 					@Override
-					public void onSuccess(Object objectc) {
+					public void onSuccess(Object object) {
 						try {
-							LoginMessage l = (LoginMessage) objectc;
+							LoginMessage l = (LoginMessage) object;
 							LoginMessageInfo loginMessage = new LoginMessageInfo();
 							loginMessage.setMessage(l.getMessage());
 							loginMessage.setResult(l.isResult() ? "success"
@@ -128,7 +128,7 @@ public class Sijiurhbd {
 							loginMessage.setUserType(l.getUserType());
 							loginMessage.setVerifySign(l.getVerifySign());
 
-							lister.onSuccess(loginMessage);
+							listener.onSuccess(loginMessage);
 							// 未取得融合uid时 退出登录
 							if (WebApi.RH_UID == null
 									|| WebApi.RH_UID.equals("")) {
@@ -150,14 +150,14 @@ public class Sijiurhbd {
 						loginMessage.setResult("fail");
 						// A local failure still goes through onSuccess, with result "fail" and
 						// every other field unset.
-						lister.onSuccess(loginMessage);
+						listener.onSuccess(loginMessage);
 					}
 				});
 
 	}
 
 	/** 百度支付接口 */
-	public static void pay(SjyxPaymentInfo pm, final ApiListenerInfo paylistenr) {
+	public static void pay(SjyxPaymentInfo pm, final ApiListenerInfo payListener) {
 		 PayOrderInfo payOrderInfo = buildOrderInfo(pm);
 
 		// 支付功能
@@ -168,21 +168,21 @@ public class Sijiurhbd {
 					switch (resultCode) {
 					case 0:
 						// 支付成功通知sj支付成功
-						paylistenr.onSuccess("支付成功");
+						payListener.onSuccess("支付成功");
 						break;
 					case -31:
 						// Failure, code -32 and cancel all report onSuccess(null). Only code 0
 						// passes a non-null message, so callers tell success apart by null.
-						paylistenr.onSuccess(null);
+						payListener.onSuccess(null);
 						break;
 					case -32:
-						paylistenr.onSuccess(null);
+						payListener.onSuccess(null);
 						break;
 					case -30:
 						Log.i("paybd", "支付取消-extraData.getCooperatorOrderSerial()"
 								+ extraData.getCooperatorOrderSerial()
 								+ "; resultDesc-" + resultDesc);
-						paylistenr.onSuccess(null);
+						payListener.onSuccess(null);
 						// Cancel also tells the fusion listener "close", in addition to the
 						// payment listener.
 						Sjyxrh.apiRListener.onSuccess("close");
@@ -197,7 +197,7 @@ public class Sijiurhbd {
 					Log.i("异常-", "支付异常-" + e.toString());
 					// Any exception while handling the result, such as reading extraData on
 					// cancel, is reported as "close".
-					paylistenr.onSuccess("close");
+					payListener.onSuccess("close");
 				}
 
 			}
